@@ -1,0 +1,44 @@
+// Stand-in for the physics library's resource loader: finds images under its search paths, on the class path and then as files.
+package org.opensourcephysics.tools;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+public class ResourceLoader {
+
+    private static final List<String> searchPaths = new ArrayList<String>();
+
+    public static void addSearchPath(String _path) {
+        if (!searchPaths.contains(_path))
+            searchPaths.add(_path);
+    }
+
+    /**
+     * The image under the first search path that has it, or under the name alone; null when none
+     * has
+     */
+    public static BufferedImage getImage(String _name) {
+        List<String> paths = new ArrayList<String>(searchPaths);
+        paths.add("");
+        for (String path : paths) {
+            try {
+                URL url = ResourceLoader.class.getClassLoader().getResource(path + _name);
+                if (url != null)
+                    return ImageIO.read(url);
+                File file = new File(path + _name);
+                if (file.isFile())
+                    return ImageIO.read(file);
+            } catch (IOException exc) {
+                System.err.println("Cannot read the image " + path + _name + ": " + exc);
+            }
+        }
+        return null;
+    }
+
+}
