@@ -19,6 +19,7 @@ import javax.swing.JFrame;
 
 import org.colos.ejs.library.Simulation;
 import org.opensourcephysics.displayejs.InteractiveTrace;
+import org.opensourcephysics.drawing2d.DrawingPanel2D;
 
 /**
  * The base of a view. Values that the program sets never fire listeners; a value that the user
@@ -152,14 +153,15 @@ public abstract class EjsControl {
     }
 
     /**
-     * Takes the model's values, then refreshes and repaints every element
+     * Takes the model's values, refreshes every element, and repaints the drawing panels, which
+     * Swing does not repaint by itself
      */
     public void update() {
         propagateValues();
         for (ControlElement element : elements.values()) {
             element.update(null);
-            if (element.getObject() instanceof Component)
-                ((Component) element.getObject()).repaint();
+            if (element.getObject() instanceof DrawingPanel2D)
+                ((DrawingPanel2D) element.getObject()).repaint();
         }
     }
 
