@@ -20,13 +20,10 @@ public class ResourceLoader {
     }
 
     /**
-     * The image under the first search path that has it, or under the name alone; null when none
-     * has
+     * The image under the first search path that has it, or null when none has
      */
     public static BufferedImage getImage(String _name) {
-        List<String> paths = new ArrayList<String>(searchPaths);
-        paths.add("");
-        for (String path : paths) {
+        for (String path : searchPaths) {
             try {
                 URL url = ResourceLoader.class.getClassLoader().getResource(path + _name);
                 if (url != null)

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
@@ -82,8 +84,8 @@ public class WindowTest {
         assertEquals(Color.DARK_GRAY, view.Panel.getBackground());
         assertArrayEquals(new Object[] { view.reset, view.twoStateButton, view.slider_lookang, view.showv, view.showa,
                 view.Clear }, view.Panel.getComponents());
-        for (AbstractButton button : new AbstractButton[] { view.showv, view.showa, view.Clear })
-            assertTrue(button.isShowing());
+        for (Component widget : view.Panel.getComponents())
+            assertTrue(new Rectangle(view.Panel.getSize()).contains(widget.getBounds()));
         assertEquals("Reset", view.reset.getText());
         assertEquals("Iniciar", view.twoStateButton.getText());
         assertEquals("Mostrar Velocidade", view.showv.getText());
