@@ -5,6 +5,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import org.colos.ejs.library.control.EjsControl;
@@ -40,7 +41,9 @@ public class ControlFrame extends ControlSwingElement {
             frame.setLocation(EjsControl.onDefaultScreen(location[0], location[1]));
             break;
         case "visible":
-            frame.setVisible(toBoolean(_value) && control.showsWindow(name));
+            // Shown after the properties set with it, so that it opens where and as large as they say
+            boolean visible = toBoolean(_value) && control.showsWindow(name);
+            SwingUtilities.invokeLater(() -> frame.setVisible(visible));
             break;
         default:
             super.apply(_property, _value);
