@@ -7,12 +7,17 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.imageio.ImageIO;
 
 public class ResourceLoader {
 
     private static final List<String> searchPaths = new ArrayList<String>();
+
+    /** The images found so far, by name: the view sets the same ones again at every reset */
+    private static final Map<String, BufferedImage> images = new ConcurrentHashMap<String, BufferedImage>();
 
     public static void addSearchPath(String _path) {
         if (!searchPaths.contains(_path))
@@ -23,6 +28,10 @@ public class ResourceLoader {
      * The image under the first search path that has it, or null when none has
      */
     public static BufferedImage getImage(String _name) {
+        return images.computeIfAbsent(_name, ResourceLoader::readImage);
+    }
+
+    private static BufferedImage readImage(String _name) {
         for (String path : searchPaths) {
             try {
                 URL url = ResourceLoader.class.getClassLoader().getResource(path + _name);
