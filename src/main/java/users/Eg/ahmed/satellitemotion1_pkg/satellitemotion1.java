@@ -239,7 +239,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
         __theApplet = applet;
         // This changes the symbols copy returned by getDecimalFormatSymbols and never sets it back
         // on the format, so the format's own separator stays as it was.
-        NumberFormat nf = java.text.NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance();
         if (nf instanceof DecimalFormat) {
             DecimalFormatSymbols dfs = ((DecimalFormat) nf)
                     .getDecimalFormatSymbols();
@@ -332,9 +332,9 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
     }
 
     public void _initializeSolvers() {
-        Enumeration odes = _privateOdesList.elements();
+        Enumeration<EJSODE> odes = _privateOdesList.elements();
         while (odes.hasMoreElements())
-            ((EJSODE) odes.nextElement()).initializeSolver();
+            odes.nextElement().initializeSolver();
     }
 
     // ------------------------------------------------------
@@ -474,7 +474,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
                 __mustReinitialize = true;
 
         _ODE_evolution1() {
-            __solverClass = org.opensourcephysics.numerics.rk.RK4.class; // by default
+            __solverClass = RK4.class; // by default
             __instantiateSolver();
             // Registering under the fixed key "ODE" is what lets the name-based lookups above find
             // this equation.

@@ -281,7 +281,7 @@ class satellitemotion1View extends EjsControl implements View {
 		}
 		if("npt".equals(_var)) {
 			// npt is read as an int because the trace's maxpoints is bound to it.
-			_model.npt = (int) getInt("npt");
+			_model.npt = getInt("npt");
 			__npt_canBeChanged__ = true;
 		}
 		if("ax".equals(_var)) {
