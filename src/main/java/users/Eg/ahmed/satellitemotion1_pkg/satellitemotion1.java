@@ -313,7 +313,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
         R = D / 2.0; // Earth Radius
         scale = 1.0;
         c = 0.0;
-        pi = 3.141592653589793;
+        pi = Math.PI;
         // Setting GM = R*R gives a surface gravity of GM/R^2 = 1.
         GM = R * R; // try other values
         x = 0;
@@ -443,7 +443,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             ymax = range / 2., t = 0., dt = 0.05, size = range / 20.,
             size2 = size / 2., stroke = 2., w = 2.5 * size, w2 = w / 1.5,
             D = 8.5 * size, R = D / 2.0, // Earth Radius
-            scale = 1.0, c = 0., pi = 3.141592653589793, GM = R * R, // try
+            scale = 1.0, c = 0., pi = Math.PI, GM = R * R, // try
                                                                      // other
                                                                      // values
             x = 0, y = R * 2, vx = Math.sqrt(GM / y), vy = 0., cta = 0.;
