@@ -443,9 +443,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             ymax = range / 2., t = 0., dt = 0.05, size = range / 20.,
             size2 = size / 2., stroke = 2., w = 2.5 * size, w2 = w / 1.5,
             D = 8.5 * size, R = D / 2.0, // Earth Radius
-            scale = 1.0, c = 0., pi = Math.PI, GM = R * R, // try
-                                                                     // other
-                                                                     // values
+            scale = 1.0, c = 0., pi = Math.PI, GM = R * R, // try other values
             x = 0, y = R * 2, vx = Math.sqrt(GM / y), vy = 0., cta = 0.;
     public int npt = 500;
     public double ax = 0., ay = 0.;
@@ -595,8 +593,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             __mustInitialize = false;
         }
 
-        private void __pushState() { // Get state variables from internal
-            // variables
+        private void __pushState() { // Get state variables from internal variables
             int i = 0;
             // Each comparison flags a reinitialization when a variable was changed from outside,
             // for example by the view, since the last step.
@@ -650,8 +647,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             return __privateStep(false);
         }
 
-        public double solverStep() { // Take a step, do not use auxillary
-            // methods
+        public double solverStep() { // Take a step, do not use auxiliary methods
             return __privateStep(true);
         }
 
@@ -701,10 +697,7 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             return __state;
         }
 
-        public void getRate(double[] _state, double[] _rate) { // Get the rates:
-                                                               // derivatives
-                                                               // from the
-                                                               // variables
+        public void getRate(double[] _state, double[] _rate) { // Get the rates: derivatives from the variables
             _rate[_rate.length - 1] = 0.0;
             int max = -1;
             int i = 0;
