@@ -549,11 +549,8 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
             __state = new double[6];
             __pushState();
             try {
-                Class<?>[] argTypes = new Class<?>[] { ODE.class };
-                Object[] args = new Object[] { this };
                 __solver = (ODESolverInterpolator) __solverClass
-                        .getDeclaredConstructor(argTypes).newInstance(
-                                args);
+                        .getDeclaredConstructor(ODE.class).newInstance(this);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }
@@ -699,7 +696,6 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
 
         public void getRate(double[] _state, double[] _rate) { // Get the rates: derivatives from the variables
             _rate[_rate.length - 1] = 0.0;
-            int max = -1;
             int i = 0;
             double x = _state[i++];
             double y = _state[i++];
