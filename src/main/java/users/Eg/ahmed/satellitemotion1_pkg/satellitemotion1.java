@@ -148,13 +148,11 @@ public class satellitemotion1 extends Model { // The Model class: defines the va
         ResourceLoader.addSearchPath("users/Eg/ahmed/");
 
         // Set the path to the library
-        boolean isOSP = false;
         boolean success = false;
         try {
             // The library path is set here only when the osp_ejs property is present; otherwise
             // the fallback below sets the same path.
             if (System.getProperty("osp_ejs") != null) {
-                isOSP = true;
                 Simulation.setPathToLibrary("D:/Backup/EJS_4.3.5/bin/config/");
                 success = true;
             }
